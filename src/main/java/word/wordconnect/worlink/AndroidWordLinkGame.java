@@ -10,7 +10,7 @@ import android.util.AttributeSet;
  * Hosts the game and forwards each lifecycle callback to the game's activity delegates, always
  * after the platform's own handling.
  */
-class AndroidWordLinkGame extends Activity{
+public class AndroidWordLinkGame extends Activity{
 
 	BBAndroidWordLinkGame _game;
 
@@ -27,6 +27,20 @@ class AndroidWordLinkGame extends Activity{
 	
 
 	// ***** Activity Methods *****
+
+	/**
+	 * Shows the game view, builds the engine around it, runs the program's main and starts the
+	 * update loop.
+	 */
+	@Override public void onCreate( Bundle savedInstanceState ){
+		super.onCreate( savedInstanceState );
+		setContentView( R.layout.main );
+		_view=(GameView)findViewById( R.id.gameview );
+		_game=new BBAndroidWordLinkGame( this,_view );
+		NetworkAdManagerWordLink.init( this );
+		Bb_WordLink.bbMain();
+		_view.onResume();
+	}
 
 	@Override public void onWindowFocusChanged( boolean hasFocus ){
 		// The order is mirrored: the view resumes before the game, and the game is suspended

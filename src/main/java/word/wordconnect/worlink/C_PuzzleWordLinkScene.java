@@ -223,6 +223,7 @@ class C_PuzzleWordLinkScene extends C_SceneWordLink implements C_IActionWordLink
             if(m_isReplay == false) {
                 // If this is first time solved we give away coins
                 if(m_puzzles.p_Size() == 0) {
+                    Bb_FirebaseWordLink.g_firebaseClient.p_logEventLevelUp(m_level+1,String.valueOf(m_level+2));
                     // The level bonus is paid only when the next level was not already in status
                     // 1. The index is clamped to the table's end: with 5 bonuses and level 7,
                     // min(7,4)=4.
