@@ -17,7 +17,8 @@ class C_WordAreaWordLink extends C_Node2dWordLink implements C_IActionWordLinkCa
 		p_setSize(t_width,t_height,false,false);
 		m_rowHeight=t_rowHeight;
 		m_extraCounter=new C_ExtraWordCounterWordLink().m_ExtraWordCounter_new(t_rowHeight*0.5f);
-		m_extraCounter.p_setPosition(m_extraCounter.p_width()*0.5f,t_height-m_extraCounter.p_height()*0.5f);
+		// Centred on the area's bottom edge, which the scene puts on the shelf.
+		m_extraCounter.p_setPosition(m_extraCounter.p_width()*0.5f,t_height);
 		m_extraCounter.p_visible2(false);
 		p_addChild2(m_extraCounter,5);
 		return this;
