@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameHarness{
 	ActivityController<AndroidWordLinkGame> controller;
+	/** How long a drag waits after letting go. */
+	int settle=400;
 
 	@Before
 	public void prepare(){
@@ -83,7 +85,7 @@ public abstract class GameHarness{
 			}
 		}
 		touch(MotionEvent.ACTION_UP,p[p.length-2],p[p.length-1]);
-		idle(400);
+		idle(settle);
 	}
 
 	/** Taps the centre of a node. */
