@@ -33,7 +33,7 @@ public abstract class GameHarness{
 
 	@Before
 	public void prepare(){
-		ShadowMediaPlayer.setMediaInfoProvider(source->new ShadowMediaPlayer.MediaInfo(1000,0));
+		ShadowMediaPlayer.setMediaInfoProvider(source->new ShadowMediaPlayer.MediaInfo(600000,0));
 		Bb_RandomWordLink.g_random.setSeed(Long.getLong("seed",1));
 	}
 
