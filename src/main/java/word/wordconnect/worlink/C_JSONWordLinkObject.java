@@ -14,10 +14,6 @@ class C_JSONWordLinkObject extends C_JSONWordLinkDataItem{
 	public final C_JSONWordLinkDataItem p_GetItem(String t_name){
 		return m_values.get(t_name);
 	}
-	public final String p_GetItem2(String t_name,String t_default){
-		C_JSONWordLinkDataItem t_item=p_GetItem(t_name);
-		return t_item!=null ? t_item.p_ToString() : t_default;
-	}
 	public final int p_GetItem3(String t_name,int t_default){
 		C_JSONWordLinkDataItem t_item=p_GetItem(t_name);
 		return t_item!=null ? t_item.p_ToInt() : t_default;

@@ -81,6 +81,7 @@ class C_WordAreaWordLink extends C_Node2dWordLink implements C_IActionWordLinkCa
 	}
 	public final void p_onWordSolved(C_WordDataWordLink t_word){
 		if(t_word.m_isExtraWord){
+			Bb_DirectorWordLink.g_soundManager.p_playSound(Bb_WordLink.g_SOUND_FOR_EXTRA_WORD,-1,1.0f);
 			p_showExtraWordCounter(true);
 			return;
 		}

@@ -28,7 +28,7 @@ public class DataTest extends GameHarness{
 		assertEquals(1234567,read.p_GetItem3("coins",0));
 		assertEquals(0.25f,read.p_GetItem4("volume",1.0f),0.0f);
 		assertTrue(read.p_GetItem5("rated",false));
-		assertEquals("a \"b\"\\\n",read.p_GetItem2("name",""));
+		assertEquals("a \"b\"\\\n",read.p_GetItem("name").p_ToString());
 		C_EnumeratorWordLink items=((C_JSONWordLinkArray)read.p_GetItem("list")).m_values.p_ObjectEnumerator();
 		assertEquals(3,items.p_NextObject().p_ToInt());
 		assertEquals(-1,items.p_NextObject().p_ToInt());
@@ -37,7 +37,7 @@ public class DataTest extends GameHarness{
 		assertEquals(5,spaced.p_GetItem3("a",5));
 		assertEquals(5,spaced.p_GetItem3("missing",5));
 		assertEquals(100,spaced.p_GetItem3("c",0));
-		assertEquals("A\t",spaced.p_GetItem2("d",""));
+		assertEquals("A\t",spaced.p_GetItem("d").p_ToString());
 		try{
 			C_JSONWordLinkData.m_ReadJSON("{\"a\" 1}");
 			fail();

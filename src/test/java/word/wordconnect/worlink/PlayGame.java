@@ -10,12 +10,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command: launches the game and plays the steps of -Dsteps (separated by ';'), writing
  * a PNG of the screen after each step to target/shots. Steps: wait:ms, tap:x,y, drag:x,y,x,y,...,
  * back, blur, focus, restart, set:key=json (edits the saved state; takes effect at the next
- * restart), install:package (a package the device then has). -Dseed sets the random seed (1).
+ * restart), install:package and remove:package (a package the device has or no longer has).
+ * -Dseed sets the random seed (1).
  */
 public class PlayGame extends GameHarness{
 	void step(String step){
@@ -39,6 +41,7 @@ public class PlayGame extends GameHarness{
 				info.packageName=arg;
 				shadowOf(controller.get().getPackageManager()).installPackage(info);
 				break;
+			case "remove": shadowOf(controller.get().getPackageManager()).deletePackage(arg); break;
 			default: throw new IllegalArgumentException("unknown step "+step);
 		}
 		idle(100);
@@ -51,7 +54,7 @@ public class PlayGame extends GameHarness{
 		try(FileOutputStream out=new FileOutputStream(file)){
 			screen().compress(Bitmap.CompressFormat.PNG,100,out);
 		}
-		Intent started=shadowOf(controller.get()).getNextStartedActivity();
+		Intent started=shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		System.out.println(file+": scene "+(scene()==null ? "none" : scene().getClass().getSimpleName())+", coins "+C_DataWordLink.m_getCoinCount()
 			+(controller.get().isFinishing() ? ", app ended" : "")+(started!=null ? ", started "+started.getData() : ""));
 	}
