@@ -30,7 +30,7 @@ class Bb_WordLink{
 		g_thinFont=C_BitmapFontWordLink.m_Load("fonts/thin.txt",false);
 		C_DataWordLink.m_loadData();
 		Bb_FirebaseWordLink.g_firebaseClient=new C_FirebaseWordLinkClient().m_FirebaseClient_new();
-		new C_WordLinkWordLinkApp().m_WordLinkApp_new();
+		new C_GameWordLinkApp().m_GameApp_new();
 		return 0;
 	}
 }

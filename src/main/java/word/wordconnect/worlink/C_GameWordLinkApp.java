@@ -3,8 +3,8 @@ package word.wordconnect.worlink;
 /**
  * The game's app: the director's app that opens on the title screen.
  */
-class C_WordLinkWordLinkApp extends C_MainWordLinkActivity{
-	public final C_WordLinkWordLinkApp m_WordLinkApp_new(){
+class C_GameWordLinkApp extends C_MainWordLinkActivity{
+	public final C_GameWordLinkApp m_GameApp_new(){
 		super.m_MainActivity_new();
 		return this;
 	}
