@@ -70,12 +70,10 @@ public class SettingsTest extends GameHarness{
 		swipe("RAT");
 		assertEquals(4,played.size());
 		assertEquals(0.5f,played.get(3).leftVolume,0.0f);
-		settle=0;
 		solvePuzzle();
 		int beforeEnd=played.size();
 		idle(1500);
 		assertEquals(beforeEnd+1,played.size());
-		settle=400;
 		sound().p_soundEnabled(false);
 		press(puzzle.m_puzzleEndDialog,"next");
 		swipe("TIME");
