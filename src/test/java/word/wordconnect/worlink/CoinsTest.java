@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,7 +21,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -103,17 +107,12 @@ public class CoinsTest extends GameHarness{
 	@Test
 	public void freeCoinsPlayARewardedVideoAndEachPuzzleStartShowsAnInterstitial(){
 		launch();
-		int[] interstitials={0};
-		NetworkAdManagerWordLink.mInterstitialAd.setAdListener(new AdListener(){
-			@Override public void onAdOpened(){
-				interstitials[0]++;
-			}
-			@Override public void onAdClosed(){
-				NetworkAdManagerWordLink.mInterstitialAd.loadAd(null);
-			}
-		});
+		// A spy keeps the app's own listener, whose reload after each close goes through the spy.
+		InterstitialAd interstitial=spy(NetworkAdManagerWordLink.mInterstitialAd);
+		NetworkAdManagerWordLink.mInterstitialAd=interstitial;
 		C_PuzzleWordLinkScene puzzle=openLevel(0);
-		assertEquals(1,interstitials[0]);
+		verify(interstitial,times(1)).show();
+		verify(interstitial,times(1)).loadAd(any());
 		tap(puzzle.m_freeAdButton.m_hitTestArea);
 		assertEquals(75,coins());
 		assertTrue(Bb_AppWordLink.g_LoadState().contains("\"coins\":75"));
@@ -126,7 +125,8 @@ public class CoinsTest extends GameHarness{
 		solvePuzzle();
 		idle(1500);
 		press(puzzle.m_puzzleEndDialog,"next");
-		assertEquals(2,interstitials[0]);
+		verify(interstitial,times(2)).show();
+		assertTrue(interstitial.isLoaded());
 	}
 
 	@Test

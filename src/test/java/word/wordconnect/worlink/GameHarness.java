@@ -7,8 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +52,12 @@ public abstract class GameHarness{
 	void restart(){
 		controller.windowFocusChanged(false);
 		controller.pause().stop().destroy();
+		// As on a device, the ended activity's windows go with it.
+		for(Dialog dialog : ShadowDialog.getShownDialogs()){
+			if(dialog.getWindow().getDecorView().isAttachedToWindow()){
+				controller.get().getWindowManager().removeViewImmediate(dialog.getWindow().getDecorView());
+			}
+		}
 		launch();
 	}
 
@@ -60,10 +68,16 @@ public abstract class GameHarness{
 		Bb_AppWordLink.g_SaveState(state.p_ToJSONString());
 	}
 
+	/** The shown Android dialog whose window is still on the screen, or null. */
+	static Dialog shownDialog(){
+		Dialog dialog=ShadowDialog.getLatestDialog();
+		return dialog!=null && dialog.isShowing() && dialog.getWindow().getDecorView().isAttachedToWindow() ? dialog : null;
+	}
+
 	/** The top window: a shown Android dialog, or the game view. */
 	View top(){
-		Dialog dialog=ShadowDialog.getLatestDialog();
-		return dialog!=null && dialog.isShowing() ? dialog.getWindow().getDecorView() : controller.get()._view;
+		Dialog dialog=shownDialog();
+		return dialog!=null ? dialog.getWindow().getDecorView() : controller.get()._view;
 	}
 
 	void touch(int action,float x,float y){
@@ -94,8 +108,12 @@ public abstract class GameHarness{
 		drag(p.m_x,p.m_y);
 	}
 
+	/** Sends the back key to the top window: the shown dialog's, else the activity's. */
 	void back(){
-		controller.get().onBackPressed();
+		Dialog dialog=shownDialog();
+		Window window=dialog!=null ? dialog.getWindow() : controller.get().getWindow();
+		window.getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,KeyEvent.KEYCODE_BACK));
+		window.getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP,KeyEvent.KEYCODE_BACK));
 		idle(400);
 	}
 
