@@ -245,6 +245,7 @@ class C_EmitterWordLink extends C_Node2dWordLink{
 				float t_angle=m_emissionAngle+C_EmitterWordLink.m_getVar(m_emissionAngleVar);
 				t_particle.p_setPosition(t_emissionX+(float)(Math.cos(Bb_Std_LangWordLink.D2R*t_angle))*t_distance,t_emissionY-(float)(Math.sin(Bb_Std_LangWordLink.D2R*t_angle))*t_distance);
 			}
+			m_liveParticleCount+=1;
 			if(m_maxEmittedParticles>0){
 				m_emittedParticleCount+=1;
 				// Hitting the emission cap stops emitting for good, not just for this tick.
@@ -253,7 +254,6 @@ class C_EmitterWordLink extends C_Node2dWordLink{
 					break;
 				}
 			}
-			m_liveParticleCount+=1;
 			if(m_maxLiveParticles>0 && m_liveParticleCount>=m_maxLiveParticles){
 				break;
 			}

@@ -533,7 +533,10 @@ class C_PuzzleWordLinkScene extends C_SceneWordLink implements C_IActionWordLink
     public final void p_onNextButtonPressed() {
         if(m_puzzles.p_Size()>0) {
             p_startNextPuzzle();
-            p_showRateUsDialog();
+            // The invitation opens by itself once a run, and no more once the game is rated.
+            if(C_DataWordLink.m_rated == false && Bb_WordLink.g_ratingInvitationShown == false) {
+                p_showRateUsDialog();
+            }
         } else {
             int t_nextLevel = m_level+1;
             // The level count depends on the UI language.
@@ -568,10 +571,12 @@ class C_PuzzleWordLinkScene extends C_SceneWordLink implements C_IActionWordLink
             }
         } else if(t_dialog == this.m_rateUsDialog) {
             if(t_button.compareTo("rate") == 0) {
+                // Only the first rating adds 100 coins; each press saves. The store page opens only
+                // when both the URI base and the package id are non-empty.
+                if(C_DataWordLink.m_rated == false) {
+                    p_addCoins(100,true);
+                }
                 C_DataWordLink.m_setRated(true);
-                // Each press of rate adds 100 coins and saves. The store page opens only when both
-                // the URI base and the package id are non-empty.
-                p_addCoins(100,true);
                 C_DataWordLink.m_saveData();
                 if((Bb_WordLink.g_marketUriBase[1].length() > 0) && (Bb_WordLink.g_packageId[1].length() > 0)) {
                     String t_uri = Bb_WordLink.g_marketUriBase[1] + Bb_WordLink.g_packageId[1];

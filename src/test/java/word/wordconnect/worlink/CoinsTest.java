@@ -140,5 +140,8 @@ public class CoinsTest extends GameHarness{
 		assertEquals("150",puzzle.m_headerArea.m_coinCounter.m_label.m_text);
 		assertTrue(Bb_AppWordLink.g_LoadState().contains("\"rated\":true"));
 		assertEquals("market://details?id=word.wordconnect.worlink",started());
+		tap(puzzle.m_rateButton.m_hitTestArea);
+		press(puzzle.m_rateUsDialog,"rate");
+		assertEquals(150,coins());
 	}
 }

@@ -37,6 +37,7 @@ public abstract class GameHarness{
 	public void prepare(){
 		ShadowMediaPlayer.setMediaInfoProvider(source->new ShadowMediaPlayer.MediaInfo(600000,0));
 		Bb_RandomWordLink.g_random.setSeed(Long.getLong("seed",1));
+		Bb_WordLink.g_ratingInvitationShown=false;
 	}
 
 	static void idle(int ms){

@@ -103,6 +103,13 @@ public class PuzzleTest extends GameHarness{
 		assertEquals("TIME",puzzle.m_currentPuzzle.m_rootWord.m_word);
 		assertTrue(puzzle.m_rateUsDialog.p_visible());
 		assertNull(puzzle.m_keyboard.m_hand);
+		back();
+		assertFalse(puzzle.m_rateUsDialog.p_visible());
+		solvePuzzle();
+		idle(1500);
+		press(puzzle.m_puzzleEndDialog,"next");
+		assertEquals(2,C_DataWordLink.m_getDoneCount(0));
+		assertFalse(puzzle.m_rateUsDialog.p_visible());
 	}
 
 	@Test
