@@ -38,9 +38,7 @@ public class AppsWordLinkAdapter extends RecyclerView.Adapter<AppsWordLinkAdapte
 		// attachToRoot is false because RecyclerView adds the row itself.
 		View v = LayoutInflater.from(context1).inflate(R.layout.app_detail_layout, viewGroup, false);
 
-		AppsWordLinkAdapter.ViewHolder holder = new AppsWordLinkAdapter.ViewHolder(v);
-
-		return holder;
+		return new AppsWordLinkAdapter.ViewHolder(v);
 	}
 
 	////////////////////////// ViewHolder Class ////////////////

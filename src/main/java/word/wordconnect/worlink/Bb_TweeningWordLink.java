@@ -19,7 +19,7 @@ class Bb_TweeningWordLink{
 			case 26:
 				return -t_c*t_p*(t_p-2.0f)+t_b;
 			default:
-				return new C_LinearWordLinkTween().m_LinearTween_new().p_Do((float)(t_t),t_b,t_c,(float)(t_d));
+				return new C_LinearWordLinkTween().m_LinearTween_new().p_Do(t_t,t_b,t_c,t_d);
 		}
 	}
 }

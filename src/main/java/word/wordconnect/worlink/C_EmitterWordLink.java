@@ -170,7 +170,7 @@ class C_EmitterWordLink extends C_Node2dWordLink{
 		t_particle.m_growthY=m__particleGrowthY;
 		t_particle.m_elapsed=0;
 		// With a life of 1000 and a variance of 200, the lifespan falls in 800..1200 ms.
-		t_particle.m_lifeSpan=(int)((float)(m__particleLife)+C_EmitterWordLink.m_getVar((float)(m__lifeVar)));
+		t_particle.m_lifeSpan=(int)(m__particleLife+C_EmitterWordLink.m_getVar(m__lifeVar));
 		t_particle.p_setAngle(p_angle()+m_particleAngle+C_EmitterWordLink.m_getVar(m_particleAngleVar));
 		t_particle.m_angularVelocity=m__particleAngularVelocity+C_EmitterWordLink.m_getVar(m__angularVelocityVar);
 		t_particle.p_setAlpha(m_particleAlpha+C_EmitterWordLink.m_getVar(m_alphaVar),true);
@@ -215,7 +215,7 @@ class C_EmitterWordLink extends C_Node2dWordLink{
 		// Elapsed time accumulates until time times rate reaches 1. At 0.01 per ms and 16 ms per
 		// tick, the first particle comes after about 112 ms. The fractional remainder is dropped
 		// when the timer resets.
-		int t_emitCount=(int)((float)(m__timeSinceLastEmittedParticle)*(m__emissionRate+C_EmitterWordLink.m_getVar(m__emissionRateVar)));
+		int t_emitCount=(int)(m__timeSinceLastEmittedParticle*(m__emissionRate+C_EmitterWordLink.m_getVar(m__emissionRateVar)));
 		if(t_emitCount<=0){
 			return;
 		}

@@ -14,7 +14,7 @@ class C_ExtraWordCounterWordLink extends C_Node2dWordLink implements C_IActionWo
 		C_LabelWordLink t_labelShadow=new C_LabelWordLink().m_Label_new(C_TextWordLinkManager.m_extraWord[Bb_DirectorWordLink.g_uiLanguageId],Bb_UigraphicsWordLink.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 		t_labelShadow.p_setColor2(C_ImageWordLinkManager.m_COLOR_EXTRA_WORD_LABEL_SHADOW);
 		C_LabelWordLink t_labelContent=new C_LabelWordLink().m_Label_new(C_TextWordLinkManager.m_extraWord[Bb_DirectorWordLink.g_uiLanguageId],Bb_UigraphicsWordLink.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
-		m_star=new C_SpriteWordLink().m_Sprite_new((Bb_DirectorWordLink.g_imagePool).p_getCached("images/star.png","",1,C_ImageWordLink.m_DefaultFlags));
+		m_star=new C_SpriteWordLink().m_Sprite_new(Bb_DirectorWordLink.g_imagePool.p_getCached("images/star.png","",1,C_ImageWordLink.m_DefaultFlags));
 		m_counter=new C_LabelWordLink().m_Label_new("",Bb_UigraphicsWordLink.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 		m_counter.p_setColor2(C_ImageWordLinkManager.m_COLOR_EXTRA_WORD_COUNTER_TEXT);
 		// Scales the count to fit inside half the star's width and half its height, whichever is
@@ -82,7 +82,7 @@ class C_ExtraWordCounterWordLink extends C_Node2dWordLink implements C_IActionWo
 		// ms.
 		m_star.p_resizeBy2(m_stdHeight/m_star.p_height(),true,true);
 		C_TimerWordLinkAction t_timeAction=new C_TimerWordLinkAction().m_TimerAction_new(5000,0,null,false);
-		t_timeAction.p_setNextAction(new C_ScaleWordLinkAction().m_ScaleAction_new(0.01f,200,null,0),((C_IActionWordLinkCallback)(this)));
+		t_timeAction.p_setNextAction(new C_ScaleWordLinkAction().m_ScaleAction_new(0.01f,200,null,0),this);
 		p_addAction(t_timeAction);
 	}
 }

@@ -29,7 +29,7 @@ class C_FadeWordLinkAction extends C_ActionWordLink{
 		m__elapsedTime=0;
 		m__origAlpha=t_node.p_alpha();
 		// Change per ms. For example, 1.0 to 0.0 over 500 ms gives -0.002.
-		m__rate=(m__finalAlpha-m__origAlpha)/(float)(m__timeMs);
+		m__rate=(m__finalAlpha-m__origAlpha)/m__timeMs;
 	}
 	public final boolean p_isDone(C_Node2dWordLink t_node,int t_dt){
 		if(m__elapsedTime<m__timeMs){
@@ -47,6 +47,6 @@ class C_FadeWordLinkAction extends C_ActionWordLink{
 	}
 	public final void p_doStep(C_Node2dWordLink t_node,int t_dt){
 		m__elapsedTime+=t_dt;
-		t_node.p_setAlpha(m__origAlpha+m__rate*(float)(m__elapsedTime),true);
+		t_node.p_setAlpha(m__origAlpha+m__rate*m__elapsedTime,true);
 	}
 }

@@ -6,7 +6,7 @@ package word.wordconnect.worlink;
 class C_FloatWordLinkObject{
 	float m_value=.0f;
 	public final C_FloatWordLinkObject m_FloatObject_new(int t_value){
-		m_value=(float)(t_value);
+		m_value=t_value;
 		return this;
 	}
 	public final C_FloatWordLinkObject m_FloatObject_new2(float t_value){

@@ -51,8 +51,7 @@ class C_IAPItemWordLinkButton extends C_Node2dWordLink
 		m_Node2d_new();
 		p_setSize( t_width,t_height,true,true );
 		m_index = t_index;
-		C_RoundedRectangleWordLink t_background=null;
-		t_background = new C_RoundedRectangleWordLink().m_RoundedRectangle_new( t_width,t_height,t_height*0.2f,C_ImageWordLinkManager.m_COLOR_DLG_BTN_BG,false );
+		C_RoundedRectangleWordLink t_background = new C_RoundedRectangleWordLink().m_RoundedRectangle_new( t_width,t_height,t_height*0.2f,C_ImageWordLinkManager.m_COLOR_DLG_BTN_BG,false );
 		t_background.p_setSize( t_width,t_height,true,true );
 		t_background.p_setPosition( t_width*0.5f,t_height*0.5f );
 		p_addChild( t_background );

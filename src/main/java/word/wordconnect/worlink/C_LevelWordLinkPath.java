@@ -67,18 +67,18 @@ class C_LevelWordLinkPath extends C_Node2dWordLink {
             int l_page = l_level / l_points.p_Size();
             boolean l_locked = C_DataWordLink.m_getLevelStatus2(l_level) == 0;
             // A puck can be complete only when unlocked and the level's done count is at least 10.
-            C_Node2dWordLink l_puck = new C_LevelWordLinkPuck().m_LevelPuck_new(l_puckSize, l_level, l_font, l_locked, l_locked ? false : C_DataWordLink.m_getDoneCount(l_level) >= 10);
+            C_LevelWordLinkPuck l_puck = new C_LevelWordLinkPuck().m_LevelPuck_new(l_puckSize, l_level, l_font, l_locked, l_locked ? false : C_DataWordLink.m_getDoneCount(l_level) >= 10);
             C_PointWordLink l_point2 = l_points.p_Get2(l_level % l_points.p_Size());
             // Page 0 is the bottom page. With 4 pages, a level on page 0 is offset by 3 page
             // heights and one on page 3 by none.
-            l_puck.p_setPosition(l_point2.m_x, (((float) (l_pageCount - l_page)) - 1.0f) * l_pageHeight2 + l_point2.m_y);
+            l_puck.p_setPosition(l_point2.m_x, (l_pageCount - l_page - 1.0f) * l_pageHeight2 + l_point2.m_y);
             // The order value falls as the level rises: with 100 levels, level 0 gets 100 and
             // level 99 gets 1.
             p_addChild2(l_puck, C_DataWordLink.m_LEVEL_COUNT[Bb_DirectorWordLink.g_uiLanguageId] - l_level);
-            this.m_pucks.p_Add15((C_LevelWordLinkPuck) l_puck);
+            this.m_pucks.p_Add15(l_puck);
             // Pucks are visited in level order, so this ends on the highest unlocked level.
             if (!l_locked) {
-                this.m_lastUnlockedPuck = (C_LevelWordLinkPuck) l_puck;
+                this.m_lastUnlockedPuck = l_puck;
             }
         }
         // If every level is locked, m_lastUnlockedPuck is still null here and this throws

@@ -365,7 +365,6 @@ class C_PuzzleWordLinkScene extends C_SceneWordLink implements C_IActionWordLink
     @Override
     public final void storeDialog() {
         ArrayList<AppInfoWordLinkModel> list = new ArrayList<>();
-        list.clear();
         dialog = new Dialog(BBAndroidWordLinkGame.AndroidGame().GetActivity(), android.R.style.Theme_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_coinstore);

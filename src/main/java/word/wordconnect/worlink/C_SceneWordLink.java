@@ -12,7 +12,7 @@ class C_SceneWordLink extends C_Node2dWordLink{
 	public final C_SceneWordLink m_Scene_new(){
 		super.m_Node2d_new();
 		p_setAnchorPoint(0.0f,0.0f);
-		p_setSize((float)(Bb_AppWordLink.g_DeviceWidth()),(float)(Bb_AppWordLink.g_DeviceHeight()),false,false);
+		p_setSize(Bb_AppWordLink.g_DeviceWidth(),Bb_AppWordLink.g_DeviceHeight(),false,false);
 		return this;
 	}
 	public boolean p_receiveInput(){
@@ -51,6 +51,6 @@ class C_SceneWordLink extends C_Node2dWordLink{
 	 * Follows a new device size, resizing and moving the content with it.
 	 */
 	public void p_onLayoutChanged(){
-		p_setSize((float)(Bb_AppWordLink.g_DeviceWidth()),(float)(Bb_AppWordLink.g_DeviceHeight()),true,true);
+		p_setSize(Bb_AppWordLink.g_DeviceWidth(),Bb_AppWordLink.g_DeviceHeight(),true,true);
 	}
 }

@@ -12,10 +12,9 @@ class C_SettingsWordLinkDialog extends C_ModalWordLinkDialog implements C_ISlide
 	public final C_SliderWordLink p_makeSlider(float t_width, float t_height){
 		C_Node2dWordLink t_track=new C_Node2dWordLink().m_Node2d_new();
 		t_track.p_setSize(t_width-t_height, 0.35f*t_height, true, true);
-		C_RoundedRectangleWordLink t_groove=new C_RoundedRectangleWordLink();
 		// The two grooves are 0.3h tall inside a 0.35h track, so they are offset by 0.05h. The
 		// shade groove sits at y 0 and is drawn behind at order -1.
-		t_groove=t_groove.m_RoundedRectangle_new(t_track.p_width(), 0.3f*t_height, 0.15f*t_height, C_ImageWordLinkManager.m_COLOR_SLIDER_GROOVE_SHADE, false);
+		C_RoundedRectangleWordLink t_groove=new C_RoundedRectangleWordLink().m_RoundedRectangle_new(t_track.p_width(), 0.3f*t_height, 0.15f*t_height, C_ImageWordLinkManager.m_COLOR_SLIDER_GROOVE_SHADE, false);
 		t_groove.p_setAnchorPoint(0.5f, 0.0f);
 		t_groove.p_setPosition(t_track.p_width()*0.5f, 0.0f);
 		t_track.p_addChild2(t_groove, -1);
@@ -27,7 +26,7 @@ class C_SettingsWordLinkDialog extends C_ModalWordLinkDialog implements C_ISlide
 		t_knob.p_resizeBy2(t_height/t_knob.p_height(), true, true);
 		// Knob anchor 1 means no inset, so the knob centre travels the full track width. The touch
 		// padding is a quarter of the knob height.
-		return new C_SliderWordLink().m_Slider_new(t_width, t_height, (C_Node2dWordLink)(t_track), (C_Node2dWordLink)(t_knob), 1, (C_ISliderWordLinkCallback)(this), t_knob.p_height()*0.25f);
+		return new C_SliderWordLink().m_Slider_new(t_width, t_height, t_track, t_knob, 1, this, t_knob.p_height()*0.25f);
 	}
 	C_SliderWordLink m_musicSlider=null;
 	C_SliderWordLink m_soundSlider=null;

@@ -30,7 +30,7 @@ class C_ShadeWordLink extends C_SpriteWordLink implements C_IActionWordLinkCallb
 		}else{
 			if(m_withFade){
 				// Visibility is cleared only in onActionComplete, after the fade reaches 0.
-				this.p_addAction(new C_FadeWordLinkAction().m_FadeAction_new(0.0f, 0.25f, (C_IActionWordLinkCallback)(this)));
+				this.p_addAction(new C_FadeWordLinkAction().m_FadeAction_new(0.0f, 0.25f, this));
 			}else{
 				this.p_visible2(false);
 			}

@@ -10,7 +10,7 @@ class C_SpriteWordLink extends C_Node2dWordLink{
 	public final C_SpriteWordLink m_Sprite_new(C_ImageWordLink t_image){
 		super.m_Node2d_new();
 		m_image=t_image;
-		p_setSize((float)(t_image.p_Width()),(float)(t_image.p_Height()),false,false);
+		p_setSize(t_image.p_Width(),t_image.p_Height(),false,false);
 		return this;
 	}
 	public final C_SpriteWordLink m_Sprite_new3(){
