@@ -100,7 +100,7 @@ class C_HeaderWordLinkArea extends C_Node2dWordLink implements C_IUserInputWordL
 		C_Node2dWordLink t_bg = new C_RoundedRectangleWordLink().m_RoundedRectangle_new( t_bgWidth,t_bgHeight,t_bgHeight*0.5f,C_ImageWordLinkManager.m_COLOR_HEADER_TEXT_BG,false );
 		// The border is the background grown by 5% of its height on every side. Its radius is half
 		// its height, so the ends stay round.
-		C_Node2dWordLink t_border = new C_RoundedRectangleWordLink().m_RoundedRectangle_new( (t_bgWidth+t_bgHeight*0.050000f*2.0f),(t_bgHeight+t_bgHeight*0.050000f*2.0f),(t_bgHeight+t_bgHeight*0.050000f*2.0f)*0.5f,C_UIWordLinkGraphics.m_COLOR_WHITE,false );
+		C_Node2dWordLink t_border = new C_RoundedRectangleWordLink().m_RoundedRectangle_new( (t_bgWidth+t_bgHeight*0.05f*2.0f),(t_bgHeight+t_bgHeight*0.05f*2.0f),(t_bgHeight+t_bgHeight*0.05f*2.0f)*0.5f,C_UIWordLinkGraphics.m_COLOR_WHITE,false );
 		t_bg.p_setPosition( m_levelLabel.p_x(),t_bgY );
 		// The background sits at depth -1 above the border at -2, so the border shows only as a
 		// rim.

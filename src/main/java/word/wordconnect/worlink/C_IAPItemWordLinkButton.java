@@ -55,10 +55,10 @@ class C_IAPItemWordLinkButton extends C_Node2dWordLink
 		t_background.p_setSize( t_width,t_height,true,true );
 		t_background.p_setPosition( t_width*0.5f,t_height*0.5f );
 		p_addChild( t_background );
-		float t_bigTextHeightMultiplier = 0.470000f;
+		float t_bigTextHeightMultiplier = 0.47f;
 		// Language ids 1 and 2 use a slightly smaller title.
 		if( (Bb_DirectorWordLink.g_uiLanguageId==1 || Bb_DirectorWordLink.g_uiLanguageId==2) ){
-			t_bigTextHeightMultiplier = 0.450000f;
+			t_bigTextHeightMultiplier = 0.45f;
 		}
 		m_bigLabel = new C_LabelWordLink().m_Label_new( t_bigText,Bb_UigraphicsWordLink.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"" );
 		m_bigLabel.p_resizeBy2( ((t_height*t_bigTextHeightMultiplier)/m_bigLabel.p_height()),true,true );
@@ -67,7 +67,7 @@ class C_IAPItemWordLinkButton extends C_Node2dWordLink
 		p_addChild( m_bigLabel );
 		m_bigLabel.p_setColor2( C_ImageWordLinkManager.m_COLOR_DLG_TEXT );
 		m_smallLabel = new C_LabelWordLink().m_Label_new( t_smallText,Bb_UigraphicsWordLink.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"" );
-		m_smallLabel.p_resizeBy2( ((t_height*0.360000f)/m_smallLabel.p_height()),true,true );
+		m_smallLabel.p_resizeBy2( ((t_height*0.36f)/m_smallLabel.p_height()),true,true );
 		m_smallLabel.p_setAnchorPoint( 0.0f,0.5f );
 		m_smallLabel.p_setPosition( t_width*0.05f,t_height*0.7f );
 		m_smallLabel.p_setAlpha( 0.75f,true );
@@ -76,7 +76,7 @@ class C_IAPItemWordLinkButton extends C_Node2dWordLink
 		// The coin and the cost label share this x, so the cost is centred under the coin.
 		float t_coinX = t_width*0.95f-t_height*0.28f;
 		m_coin = new C_SpriteWordLink().m_Sprite_new( Bb_DirectorWordLink.g_imagePool.p_getCached( "images/coin_full.png","",1,C_ImageWordLink.m_DefaultFlags ) );
-		m_coin.p_resizeBy2( ((t_height*0.470000f)/m_coin.p_height()),true,true );
+		m_coin.p_resizeBy2( ((t_height*0.47f)/m_coin.p_height()),true,true );
 		m_coin.p_setAnchorPoint( 0.5f,1.0f );
 		m_coin.p_setPosition( t_coinX,t_height*0.57f );
 		p_addChild( m_coin );
@@ -98,7 +98,7 @@ class C_IAPItemWordLinkButton extends C_Node2dWordLink
 			m_infoLabel.p_setSize( t_noticeLabel.p_width()*1.05f,t_noticeLabel.p_height()*0.9f,true,true );
 			t_noticeLabel.p_setPosition( m_infoLabel.p_width()*0.5f,m_infoLabel.p_height()*0.54f );
 			m_infoLabel.p_addChild( t_noticeLabel );
-			m_infoLabel.p_resizeBy2( Bb_MathWordLink.g_Min2( (m_bigLabel.p_top()+t_height*0.075000f)/m_infoLabel.p_height(),(m_coin.p_left()-t_height*0.05f)/m_infoLabel.p_width() ),true,true );
+			m_infoLabel.p_resizeBy2( Bb_MathWordLink.g_Min2( (m_bigLabel.p_top()+t_height*0.075f)/m_infoLabel.p_height(),(m_coin.p_left()-t_height*0.05f)/m_infoLabel.p_width() ),true,true );
 			m_infoLabel.p_setAnchorPoint( 0.0f,0.85f );
 			m_infoLabel.p_setPosition( t_height*0.05f,m_bigLabel.p_top() );
 			p_addChild( m_infoLabel );

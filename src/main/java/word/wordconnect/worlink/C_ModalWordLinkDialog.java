@@ -89,7 +89,7 @@ class C_ModalWordLinkDialog extends C_Node2dWordLink implements C_IActionWordLin
 
         // Inset by margin on every side, with the corner shrunk by the same margin so the curves
         // stay parallel.
-        C_RoundedRectangleWordLink dialogBg = new C_RoundedRectangleWordLink().m_RoundedRectangle_new(dialog.p_width() - 2 * margin, dialog.p_height() - 2 * margin, sliceSize - 1 * margin, C_ImageWordLinkManager.m_COLOR_DIALOG_BG, false);
+        C_RoundedRectangleWordLink dialogBg = new C_RoundedRectangleWordLink().m_RoundedRectangle_new(dialog.p_width() - 2 * margin, dialog.p_height() - 2 * margin, sliceSize - margin, C_ImageWordLinkManager.m_COLOR_DIALOG_BG, false);
         dialogBg.p_setPosition(dialog.p_width() * .5f, dialog.p_height() * .5f);
         dialog.p_addChild(dialogBg);
 

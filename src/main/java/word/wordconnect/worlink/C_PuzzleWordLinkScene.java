@@ -463,7 +463,7 @@ class C_PuzzleWordLinkScene extends C_SceneWordLink implements C_IActionWordLink
             m_headerArea.p_updateSolvedCount(m_solvedCount);
             m_headerArea.p_updateCoinCount(C_DataWordLink.m_getCoinCount());
             p_showNextButton();
-            Bb_DirectorWordLink.g_soundManager.p_setSoundVolumeLevel(5,0.1f);
+            Bb_DirectorWordLink.g_soundManager.p_setSoundVolumeLevel(Bb_WordLink.g_SOUND_FOR_LETTER,0.1f);
             if(m_puzzles.p_Size() == 0) {
                 Bb_DirectorWordLink.g_soundManager.p_playSound(8,-1,1.0f);
             } else {
