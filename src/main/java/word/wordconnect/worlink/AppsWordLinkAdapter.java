@@ -21,22 +21,21 @@ import java.util.List;
  */
 public class AppsWordLinkAdapter extends RecyclerView.Adapter<AppsWordLinkAdapter.ViewHolder> {
 
-	Context context1;
-	List<AppInfoWordLinkModel> stringList;
-	boolean isAppInstalled;
-	AppInstallWordLinkListiner appInstallListiner;
+	Context context;
+	List<AppInfoWordLinkModel> appList;
+	AppInstallWordLinkListiner appInstallListener;
 
-	public AppsWordLinkAdapter(Context context, List<AppInfoWordLinkModel> stringList, AppInstallWordLinkListiner appInstallListiner) {
-		this.context1 = context;
-		this.stringList = stringList;
-		this.appInstallListiner = appInstallListiner;
+	public AppsWordLinkAdapter(Context context, List<AppInfoWordLinkModel> appList, AppInstallWordLinkListiner appInstallListener) {
+		this.context = context;
+		this.appList = appList;
+		this.appInstallListener = appInstallListener;
 	}
 
 	@Override
 	public AppsWordLinkAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
 		// attachToRoot is false because RecyclerView adds the row itself.
-		View v = LayoutInflater.from(context1).inflate(R.layout.app_detail_layout, viewGroup, false);
+		View v = LayoutInflater.from(context).inflate(R.layout.app_detail_layout, viewGroup, false);
 
 		return new AppsWordLinkAdapter.ViewHolder(v);
 	}
@@ -66,12 +65,12 @@ public class AppsWordLinkAdapter extends RecyclerView.Adapter<AppsWordLinkAdapte
 	@Override
 	public void onBindViewHolder(final AppsWordLinkAdapter.ViewHolder holder, final int position) {
 
-		holder.textView_App_Name.setText(stringList.get(position).getAppname());
-		holder.imageView.setImageResource(stringList.get(position).getIcon());
+		holder.textView_App_Name.setText(appList.get(position).getAppname());
+		holder.imageView.setImageResource(appList.get(position).getIcon());
 		holder.cardView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Uri uri = Uri.parse("market://details?id=" + stringList.get(position).getPackage());
+				Uri uri = Uri.parse("market://details?id=" + appList.get(position).getPackage());
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 				// Keeps the store page out of history and opens it as its own task, not on top of
 				// the game.
@@ -79,11 +78,11 @@ public class AppsWordLinkAdapter extends RecyclerView.Adapter<AppsWordLinkAdapte
 						Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
 						Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 				try {
-					context1.startActivity(goToMarket);
+					context.startActivity(goToMarket);
 				} catch (ActivityNotFoundException e) {
 					// No store app available: fall back to the web listing
-					context1.startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("http://play.google.com/store/apps/details?id=" + stringList.get(position).getPackage())));
+					context.startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("http://play.google.com/store/apps/details?id=" + appList.get(position).getPackage())));
 				}
 
 			}
@@ -91,7 +90,7 @@ public class AppsWordLinkAdapter extends RecyclerView.Adapter<AppsWordLinkAdapte
 
 		// Checked on every bind, so a row reflects an install or removal made since it was last
 		// shown.
-		if (appInstalledOrNot(stringList.get(position).getPackage())) {
+		if (appInstalledOrNot(appList.get(position).getPackage())) {
 
 			holder.txtinstallBtn.setVisibility(View.GONE);
 		} else {
@@ -99,8 +98,8 @@ public class AppsWordLinkAdapter extends RecyclerView.Adapter<AppsWordLinkAdapte
 			holder.txtinstallBtn.setVisibility(View.VISIBLE);
 		}
 		// Reported for every bound row, installed or not. A null listener just skips this.
-		if (appInstallListiner != null)
-			appInstallListiner.appInstall(stringList.get(position).getAppname(), stringList.get(position).getPackage());
+		if (appInstallListener != null)
+			appInstallListener.appInstall(appList.get(position).getAppname(), appList.get(position).getPackage());
 
 	}
 
@@ -108,11 +107,11 @@ public class AppsWordLinkAdapter extends RecyclerView.Adapter<AppsWordLinkAdapte
 	 * Takes a package name. Returns true only if the package manager finds it, and false on
 	 * NameNotFoundException.
 	 */
-	private boolean appInstalledOrNot(String uri) {
-		PackageManager pm = context1.getPackageManager();
+	private boolean appInstalledOrNot(String packageName) {
+		PackageManager pm = context.getPackageManager();
 		boolean app_installed = false;
 		try {
-			pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+			pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 			app_installed = true;
 		} catch (PackageManager.NameNotFoundException e) {
 			app_installed = false;
@@ -123,6 +122,6 @@ public class AppsWordLinkAdapter extends RecyclerView.Adapter<AppsWordLinkAdapte
 	@Override
 	public int getItemCount() {
 
-		return stringList.size();
+		return appList.size();
 	}
 }

@@ -51,9 +51,9 @@ class C_DataWordLink{
 		java.util.Arrays.fill(t_result,t_def);
 		C_JSONWordLinkDataItem t_item=Bb_DirectorWordLink.g_sharedPreferences.p_GetItem(t_key);
 		if(t_item instanceof C_JSONWordLinkArray){
-			C_EnumeratorWordLink t_=((C_JSONWordLinkArray)t_item).m_values.p_ObjectEnumerator();
-			for(int t_i=0;t_i<t_n && t_.p_HasNext();t_i++){
-				t_result[t_i]=t_.p_NextObject().p_ToInt();
+			C_EnumeratorWordLink t_enumerator=((C_JSONWordLinkArray)t_item).m_values.p_ObjectEnumerator();
+			for(int t_i=0;t_i<t_n && t_enumerator.p_HasNext();t_i++){
+				t_result[t_i]=t_enumerator.p_NextObject().p_ToInt();
 			}
 		}
 		return t_result;

@@ -266,9 +266,9 @@ class C_EmitterWordLink extends C_Node2dWordLink{
 	 */
 	public final void p_prime(int t_timeToPrime,int t_step){
 		while(t_timeToPrime>0){
-			C_Enumerator2WordLink t_=m__activeParticles.p_ObjectEnumerator();
-			while(t_.p_HasNext()){
-				C_ParticleWordLink t_particle=t_.p_NextObject();
+			C_Enumerator2WordLink t_enumerator=m__activeParticles.p_ObjectEnumerator();
+			while(t_enumerator.p_HasNext()){
+				C_ParticleWordLink t_particle=t_enumerator.p_NextObject();
 				t_particle.p_update(t_step);
 			}
 			p_update(t_step);

@@ -117,11 +117,11 @@ class C_HeaderWordLinkArea extends C_Node2dWordLink implements C_IUserInputWordL
 	}
 
 	/**
-	 * t_puzzleIndex is zero-based and shown as index+1. The total is always set to 10 here.
+	 * t_level is zero-based and shown as level+1. The total is always set to 10 here.
 	 */
-	public final void p_init7( int t_puzzleIndex,int t_solvedWords )
+	public final void p_init7( int t_level,int t_solvedWords )
 	{
-		m_levelLabel.p_setText( C_UIWordLinkText.m_level[Bb_DirectorWordLink.g_uiLanguageId].toUpperCase()+" "+String.valueOf( t_puzzleIndex+1 ),"" );
+		m_levelLabel.p_setText( C_UIWordLinkText.m_level[Bb_DirectorWordLink.g_uiLanguageId].toUpperCase()+" "+String.valueOf( t_level+1 ),"" );
 		m_puzzleCount = 10;
 		m_wordLabel.p_setText( C_UIWordLinkText.m_solved[Bb_DirectorWordLink.g_uiLanguageId]+" "+String.valueOf( t_solvedWords )+" "+C_UIWordLinkText.m_of[Bb_DirectorWordLink.g_uiLanguageId]+" "+String.valueOf( m_puzzleCount ),"" );
 		m_coinCounter.p_value3( C_DataWordLink.m_getCoinCount() );

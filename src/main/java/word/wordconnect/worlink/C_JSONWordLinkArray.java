@@ -13,9 +13,9 @@ class C_JSONWordLinkArray extends C_JSONWordLinkDataItem{
 	}
 	public final String p_ToJSONString(){
 		StringBuilder t_out=new StringBuilder("[");
-		C_EnumeratorWordLink t_=m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			t_out.append(t_.p_NextObject().p_ToJSONString()).append(t_.p_HasNext() ? "," : "");
+		C_EnumeratorWordLink t_enumerator=m_values.p_ObjectEnumerator();
+		while(t_enumerator.p_HasNext()){
+			t_out.append(t_enumerator.p_NextObject().p_ToJSONString()).append(t_enumerator.p_HasNext() ? "," : "");
 		}
 		return t_out.append("]").toString();
 	}

@@ -44,23 +44,23 @@ class C_LevelWordLinkPath extends C_Node2dWordLink {
         // Each page is two backgrounds, alternating images 01 and 02. Each sprite is placed at the
         // current height, so the node grows downward as sprites are added.
         C_SpriteWordLink[] l_bgs = new C_SpriteWordLink[l_pageCount * 2];
-        for (int l_i2 = 0; l_i2 < Bb_Std_LangWordLink.length(l_bgs); l_i2++) {
-            l_bgs[l_i2] = new C_SpriteWordLink().m_Sprite_new(Bb_GraphicsWordLink.g_LoadImage(Bb_UtilitiesWordLink.g_formatString("images/bg_levels_0%1.png", new String[]{String.valueOf((l_i2 % 2) + 1)}), 1, C_ImageWordLink.m_DefaultFlags));
-            l_bgs[l_i2].p_setAnchorPoint(0.0f, 0.0f);
-            l_bgs[l_i2].p_setPosition(0.0f, p_height());
-            p_addChild(l_bgs[l_i2]);
-            p_setSize(l_bgs[l_i2].p_width(), l_bgs[l_i2].p_bottom(), false, false);
+        for (int l_i = 0; l_i < Bb_Std_LangWordLink.length(l_bgs); l_i++) {
+            l_bgs[l_i] = new C_SpriteWordLink().m_Sprite_new(Bb_GraphicsWordLink.g_LoadImage(Bb_UtilitiesWordLink.g_formatString("images/bg_levels_0%1.png", new String[]{String.valueOf((l_i % 2) + 1)}), 1, C_ImageWordLink.m_DefaultFlags));
+            l_bgs[l_i].p_setAnchorPoint(0.0f, 0.0f);
+            l_bgs[l_i].p_setPosition(0.0f, p_height());
+            p_addChild(l_bgs[l_i]);
+            p_setSize(l_bgs[l_i].p_width(), l_bgs[l_i].p_bottom(), false, false);
             // After the second sprite the height equals one page (an 01+02 pair); later pucks are
             // spaced by it.
-            if (l_i2 == 1) {
+            if (l_i == 1) {
                 l_pageHeight = p_height();
             }
         }
         // Scales the whole map so its width matches the device; the page height is scaled by the
         // same factor.
-        float l_ratio2 = Bb_AppWordLink.g_DeviceWidth() / p_width();
-        p_resizeBy2(l_ratio2, true, true);
-        float l_pageHeight2 = l_ratio2 * l_pageHeight;
+        float l_mapScale = Bb_AppWordLink.g_DeviceWidth() / p_width();
+        p_resizeBy2(l_mapScale, true, true);
+        float l_scaledPageHeight = l_mapScale * l_pageHeight;
         float l_puckSize = l_ratio * 0.5f;
         C_BitmapFontWordLink l_font = C_BitmapFontWordLink.m_Load("fonts/berlin/berlin_40_blue_stroke.txt", false);
         for (int l_level = 0; l_level < C_DataWordLink.m_LEVEL_COUNT[Bb_DirectorWordLink.g_uiLanguageId]; l_level++) {
@@ -68,10 +68,10 @@ class C_LevelWordLinkPath extends C_Node2dWordLink {
             boolean l_locked = C_DataWordLink.m_getLevelStatus2(l_level) == 0;
             // A puck can be complete only when unlocked and the level's done count is at least 10.
             C_LevelWordLinkPuck l_puck = new C_LevelWordLinkPuck().m_LevelPuck_new(l_puckSize, l_level, l_font, l_locked, l_locked ? false : C_DataWordLink.m_getDoneCount(l_level) >= 10);
-            C_PointWordLink l_point2 = l_points.p_Get2(l_level % l_points.p_Size());
+            C_PointWordLink l_pathPoint = l_points.p_Get2(l_level % l_points.p_Size());
             // Page 0 is the bottom page. With 4 pages, a level on page 0 is offset by 3 page
             // heights and one on page 3 by none.
-            l_puck.p_setPosition(l_point2.m_x, (l_pageCount - l_page - 1.0f) * l_pageHeight2 + l_point2.m_y);
+            l_puck.p_setPosition(l_pathPoint.m_x, (l_pageCount - l_page - 1.0f) * l_scaledPageHeight + l_pathPoint.m_y);
             // The order value falls as the level rises: with 100 levels, level 0 gets 100 and
             // level 99 gets 1.
             p_addChild2(l_puck, C_DataWordLink.m_LEVEL_COUNT[Bb_DirectorWordLink.g_uiLanguageId] - l_level);

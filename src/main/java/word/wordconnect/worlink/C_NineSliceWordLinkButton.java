@@ -63,11 +63,11 @@ class C_NineSliceWordLinkButton extends C_NineWordLinkSlice
         return this;
     }
 
-    @Override public final void p_setSize(float w, float h, boolean ignoreX, boolean ignoreY)
+    @Override public final void p_setSize(float w, float h, boolean childrenX, boolean childrenY)
     {
-        // Horizontal resizing is always applied. m_lbl is null when the base constructor calls
-        // this before p_addLabel has run.
-        super.p_setSize(w, h, false, ignoreY);
+        // Children are never moved along x here: the slices are laid out again and the label
+        // refitted. m_lbl is null when the base constructor calls this before p_addLabel has run.
+        super.p_setSize(w, h, false, childrenY);
         if (m_lbl != null) {
             p_scaleLabel();
         }

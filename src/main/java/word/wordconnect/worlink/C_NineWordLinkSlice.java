@@ -55,9 +55,9 @@ class C_NineWordLinkSlice extends C_Node2dWordLink
         }
     }
 
-    @Override public void p_setSize(float w, float h, boolean ignoreX, boolean ignoreY)
+    @Override public void p_setSize(float w, float h, boolean childrenX, boolean childrenY)
     {
-        super.p_setSize(w, h, ignoreX, ignoreY);
+        super.p_setSize(w, h, childrenX, childrenY);
         p_arrangeSlices();
     }
 

@@ -11,13 +11,13 @@ class C_Node2WordLink
     C_Node2WordLink m__succ = null;
 
     @SuppressWarnings("UnusedReturnValue")
-    public final C_Node2WordLink m_Node_new( C_Node2WordLink succ2, C_Node2WordLink pred2, C_JSONWordLinkDataItem data2 )
+    public final C_Node2WordLink m_Node_new( C_Node2WordLink succ, C_Node2WordLink pred, C_JSONWordLinkDataItem data )
     {
-        m__succ=succ2;
-        m__pred=pred2;
+        m__succ=succ;
+        m__pred=pred;
         m__succ.m__pred=this;
         m__pred.m__succ=this;
-        m__data=data2;
+        m__data=data;
         return this;
     }
 

@@ -199,9 +199,9 @@ class C_Node2dWordLink{
 		}else{
 			p_onDraw();
 		}
-		C_IEnumeratorWordLink t_=m_children.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			t_.p_NextObject().p_draw();
+		C_IEnumeratorWordLink t_enumerator=m_children.p_ObjectEnumerator();
+		while(t_enumerator.p_HasNext()){
+			t_enumerator.p_NextObject().p_draw();
 		}
 	}
 	/**

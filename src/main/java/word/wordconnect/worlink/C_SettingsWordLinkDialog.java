@@ -30,8 +30,8 @@ class C_SettingsWordLinkDialog extends C_ModalWordLinkDialog implements C_ISlide
 	}
 	C_SliderWordLink m_musicSlider=null;
 	C_SliderWordLink m_soundSlider=null;
-	public final C_SettingsWordLinkDialog m_SettingsDialog_new(float t_width, float t_height, C_IDialogWordLinkCallback t_callback, boolean t_withVideo){
-		super.m_ModalDialog_new(t_width, t_height, C_UIWordLinkText.m_settings[Bb_DirectorWordLink.g_uiLanguageId], t_callback, t_withVideo);
+	public final C_SettingsWordLinkDialog m_SettingsDialog_new(float t_width, float t_height, C_IDialogWordLinkCallback t_callback, boolean t_sweets){
+		super.m_ModalDialog_new(t_width, t_height, C_UIWordLinkText.m_settings[Bb_DirectorWordLink.g_uiLanguageId], t_callback, t_sweets);
 		this.p_addButton("ok", new C_SpriteWordLink().m_Sprite_new(Bb_DirectorWordLink.g_imagePool.p_getCached("images/btn_ok.png", "", 1, C_ImageWordLink.m_DefaultFlags)));
 		C_LabelWordLink t_titleLabel=new C_LabelWordLink().m_Label_new("", Bb_UigraphicsWordLink.g_smallFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
 		// The title is scaled to fit the content width but is capped at 6% of device height.

@@ -7,9 +7,9 @@ class C_SideWordLinkButton extends C_Node2dWordLink implements C_IUserInputWordL
 	/**
 	 * Only type 1 has a coin-count icon; other types ignore this call.
 	 */
-	public final void p_setHintCostFor(int t_word){
+	public final void p_setHintCostFor(int t_level){
 		if(m_type==1){
-			Bb_Std_LangWordLink.as(C_CoinCountWordLinkButton.class, m_icon).p_setCoinCount(String.valueOf(C_DataWordLink.m_getLetterCost(t_word)));
+			Bb_Std_LangWordLink.as(C_CoinCountWordLinkButton.class, m_icon).p_setCoinCount(String.valueOf(C_DataWordLink.m_getLetterCost(t_level)));
 		}
 	}
 	public final C_SideWordLinkButton m_SideButton_new(int t_type, float t_width, float t_height){
@@ -37,25 +37,25 @@ class C_SideWordLinkButton extends C_Node2dWordLink implements C_IUserInputWordL
 			if(t_type==1){
 				m_icon=new C_CoinCountWordLinkButton().m_CoinCountButton_new(100.0f);
 				t_label.p_setText(C_UIWordLinkText.m_hint[Bb_DirectorWordLink.g_uiLanguageId].toUpperCase(), "");
-				// Shows the cost for word 0 until setHintCostFor is called with the real word.
+				// Shows the cost for level 0 until setHintCostFor is called with the real level.
 				p_setHintCostFor(0);
 			}else{
 				if(t_type==2){
 					m_icon=new C_SpriteWordLink().m_Sprite_new(Bb_DirectorWordLink.g_imagePool.p_getCached("images/placeholder_white.png", "", 1, C_ImageWordLink.m_DefaultFlags));
-					C_SpriteWordLink t_iconSymbol2=new C_SpriteWordLink().m_Sprite_new(Bb_DirectorWordLink.g_imagePool.p_getCached("images/freead.png", "", 1, C_ImageWordLink.m_DefaultFlags));
-					t_iconSymbol2.p_resizeBy2((m_icon.p_width()*0.55f)/t_iconSymbol2.p_width(), true, true);
-					t_iconSymbol2.p_setPosition(m_icon.p_width()*0.5f, m_icon.p_height()*0.5f);
-					t_iconSymbol2.p_setColor2(C_ImageWordLinkManager.m_COLOR_PUZZLE_SCENE_TEXT);
-					m_icon.p_addChild(t_iconSymbol2);
+					C_SpriteWordLink t_iconSymbol=new C_SpriteWordLink().m_Sprite_new(Bb_DirectorWordLink.g_imagePool.p_getCached("images/freead.png", "", 1, C_ImageWordLink.m_DefaultFlags));
+					t_iconSymbol.p_resizeBy2((m_icon.p_width()*0.55f)/t_iconSymbol.p_width(), true, true);
+					t_iconSymbol.p_setPosition(m_icon.p_width()*0.5f, m_icon.p_height()*0.5f);
+					t_iconSymbol.p_setColor2(C_ImageWordLinkManager.m_COLOR_PUZZLE_SCENE_TEXT);
+					m_icon.p_addChild(t_iconSymbol);
 					t_label.p_setText("FREE COINS", "");
 				}else{
 					if(t_type==3){
 						m_icon=new C_SpriteWordLink().m_Sprite_new(Bb_DirectorWordLink.g_imagePool.p_getCached("images/placeholder_white.png", "", 1, C_ImageWordLink.m_DefaultFlags));
-						C_SpriteWordLink t_iconSymbol3=new C_SpriteWordLink().m_Sprite_new(Bb_DirectorWordLink.g_imagePool.p_getCached("images/star_particle.png", "", 1, C_ImageWordLink.m_DefaultFlags));
-						t_iconSymbol3.p_resizeBy2((m_icon.p_width()*0.55f)/t_iconSymbol3.p_width(), true, true);
-						t_iconSymbol3.p_setPosition(m_icon.p_width()*0.5f, m_icon.p_height()*0.5f);
-						t_iconSymbol3.p_setColor2(C_ImageWordLinkManager.m_COLOR_PUZZLE_SCENE_TEXT);
-						m_icon.p_addChild(t_iconSymbol3);
+						C_SpriteWordLink t_iconSymbol=new C_SpriteWordLink().m_Sprite_new(Bb_DirectorWordLink.g_imagePool.p_getCached("images/star_particle.png", "", 1, C_ImageWordLink.m_DefaultFlags));
+						t_iconSymbol.p_resizeBy2((m_icon.p_width()*0.55f)/t_iconSymbol.p_width(), true, true);
+						t_iconSymbol.p_setPosition(m_icon.p_width()*0.5f, m_icon.p_height()*0.5f);
+						t_iconSymbol.p_setColor2(C_ImageWordLinkManager.m_COLOR_PUZZLE_SCENE_TEXT);
+						m_icon.p_addChild(t_iconSymbol);
 						t_label.p_setText("RATE", "");
 					}
 				}

@@ -15,14 +15,14 @@ class C_SliderWordLink extends C_Node2dWordLink implements C_IUserInputWordLinkR
 	float m_knobY=.0f;
 	C_ISliderWordLinkCallback m_callback=null;
 	float m_touchPadding=.0f;
-	float m_value2=.0f;
+	float m_value=.0f;
 	public final float p_value(){
-		return m_value2;
+		return m_value;
 	}
 	public final void p_value2(float t_value){
 		// The value is clamped to 0..1 and the knob stays vertically centred.
-		m_value2=Bb_MathWordLink.g_Clamp2(t_value, 0.0f, 1.0f);
-		m_knob.p_setPosition(m_knobMinPos+(m_knobMaxPos-m_knobMinPos)*m_value2, 0.5f*p_height());
+		m_value=Bb_MathWordLink.g_Clamp2(t_value, 0.0f, 1.0f);
+		m_knob.p_setPosition(m_knobMinPos+(m_knobMaxPos-m_knobMinPos)*m_value, 0.5f*p_height());
 	}
 	public final C_SliderWordLink m_Slider_new(float t_w, float t_h, C_Node2dWordLink t_track, C_Node2dWordLink t_knob, int t_knobAnchor, C_ISliderWordLinkCallback t_callback, float t_touchPadding){
 		super.m_Node2d_new();
@@ -60,10 +60,10 @@ class C_SliderWordLink extends C_Node2dWordLink implements C_IUserInputWordLinkR
 				m_knobY=m_knob.p_y();
 				return true;
 			}
-			C_PointWordLink t_posInknobSpace=this.p_toLocal(Bb_InputWordLink.g_TouchX(0), Bb_InputWordLink.g_TouchY(0));
+			C_PointWordLink t_posInSliderSpace=this.p_toLocal(Bb_InputWordLink.g_TouchX(0), Bb_InputWordLink.g_TouchY(0));
 			// A tap on the track between the knob limits jumps the value there.
-			if(t_posInknobSpace.m_x>=m_knobMinPos && t_posInknobSpace.m_x<=m_knobMaxPos && t_posInknobSpace.m_y>=0.0f && t_posInknobSpace.m_y<=this.p_height()){
-				this.p_value2((t_posInknobSpace.m_x-m_knobMinPos)/(m_knobMaxPos-m_knobMinPos));
+			if(t_posInSliderSpace.m_x>=m_knobMinPos && t_posInSliderSpace.m_x<=m_knobMaxPos && t_posInSliderSpace.m_y>=0.0f && t_posInSliderSpace.m_y<=this.p_height()){
+				this.p_value2((t_posInSliderSpace.m_x-m_knobMinPos)/(m_knobMaxPos-m_knobMinPos));
 				return true;
 			}
 		}else{
