@@ -614,22 +614,22 @@ class C_PuzzleWordLinkScene extends C_SceneWordLink implements C_IActionWordLink
      * granted.
      */
     @Override
-    public void appInstall(String installThisAPP, String checkThisAPP) {
-        // If installThisAPP has no entry, getString returns the "" default, which counts as not
+    public void appInstall(String appName, String packageName) {
+        // If appName has no entry, getString returns the "" default, which counts as not
         // yet granted.
-        String status = sp.getString(installThisAPP, "");
+        String status = sp.getString(appName, "");
 
-        if (appInstalledOrNot(checkThisAPP)) {
+        if (appInstalledOrNot(packageName)) {
             if (status.equals("")) {
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putString(installThisAPP,checkThisAPP);
+                editor.putString(appName,packageName);
                 editor.apply();
                 C_DataWordLink.m_addCoins(25);
             }
         } else {
-            if (sp.contains(installThisAPP)) {
+            if (sp.contains(appName)) {
                 SharedPreferences.Editor editor = sp.edit();
-                editor.remove(installThisAPP);
+                editor.remove(appName);
                 editor.apply();
                 C_DataWordLink.m_addCoins(-25);
             }
@@ -637,13 +637,13 @@ class C_PuzzleWordLinkScene extends C_SceneWordLink implements C_IActionWordLink
 
     }
 
-    private boolean appInstalledOrNot(String checkThisAPP){
+    private boolean appInstalledOrNot(String packageName){
         boolean app_installed = false;
         PackageManager pk = BBAndroidWordLinkGame.AndroidGame().GetActivity().getPackageManager();
         try{
             // getPackageInfo throws NameNotFoundException when the package is absent, and that is
             // the only failure treated as not installed.
-            pk.getPackageInfo(checkThisAPP, PackageManager.GET_ACTIVITIES);
+            pk.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         }catch (PackageManager.NameNotFoundException e){
             app_installed = false;
